@@ -258,10 +258,12 @@ public class Frame1 extends JFrame {
     jLabel6.setText("Host Name:");
     jTextField5.setText("");
     jTextField5.setBounds(new Rectangle(100, 22, 114, 24));
+    jTextField5.addKeyListener(new Frame1_jTextField5_keyAdapter(this));
     jLabel7.setBounds(new Rectangle(8, 66, 91, 17));
     jLabel7.setText("Port Number:");
     jTextField6.setBounds(new Rectangle(100, 64, 85, 24));
     jTextField6.setText("58633");
+    jTextField6.addKeyListener(new Frame1_jTextField6_keyAdapter(this));
     jButton2.setText("Add");
     jButton2.addMouseListener(new Frame1_jButton2_mouseAdapter(this));
     jButton2.setBounds(new Rectangle(9, 127, 103, 25));
@@ -270,24 +272,29 @@ public class Frame1 extends JFrame {
     jButton3.setBounds(new Rectangle(123, 127, 103, 25));
     jTextField7.setText("");
     jTextField7.setBounds(new Rectangle(177, 79, 85, 24));
+    jTextField7.addKeyListener(new Frame1_jTextField7_keyAdapter(this));
     jLabel8.setText("Host Name:");
     jLabel8.setBounds(new Rectangle(32, 40, 125, 17));
     jLabel9.setText("Port Number:");
     jLabel9.setBounds(new Rectangle(29, 83, 130, 17));
     jTextField8.setBounds(new Rectangle(177, 40, 114, 24));
     jTextField8.setText("");
+    jTextField8.addKeyListener(new Frame1_jTextField8_keyAdapter(this));
     jTextField9.setBounds(new Rectangle(178, 122, 47, 24));
     jTextField9.setText("");
+    jTextField9.addKeyListener(new Frame1_jTextField9_keyAdapter(this));
     jLabel10.setBounds(new Rectangle(27, 124, 135, 17));
     jLabel10.setText("Event Polling Period:");
     jTextField10.setText("");
     jTextField10.setBounds(new Rectangle(122, 71, 85, 24));
+    jTextField10.addKeyListener(new Frame1_jTextField10_keyAdapter(this));
     jLabel11.setText("Host Name:");
     jLabel11.setBounds(new Rectangle(31, 29, 83, 17));
     jLabel12.setText("Port Number:");
     jLabel12.setBounds(new Rectangle(31, 72, 83, 17));
     jTextField11.setBounds(new Rectangle(123, 28, 114, 24));
     jTextField11.setText("");
+    jTextField11.addKeyListener(new Frame1_jTextField11_keyAdapter(this));
     jCheckBox2.setHorizontalTextPosition(SwingConstants.LEADING);
     jCheckBox2.setText("Enabled: ");
     jCheckBox2.setBounds(new Rectangle(35, 21, 108, 25));
@@ -307,6 +314,7 @@ public class Frame1 extends JFrame {
     jLabel14.setBounds(new Rectangle(10, 28, 94, 17));
     jTextField12.setText("");
     jTextField12.setBounds(new Rectangle(103, 25, 136, 23));
+    jTextField12.addKeyListener(new Frame1_jTextField12_keyAdapter(this));
     jComboBox3.setBounds(new Rectangle(103, 60, 51, 23));
     jLabel15.setOpaque(false);
     jLabel15.setText("Severity:");
@@ -353,6 +361,7 @@ public class Frame1 extends JFrame {
     jLabel111.setBounds(new Rectangle(13, 30, 95, 17));
     jTextField17.setText("");
     jTextField17.setBounds(new Rectangle(111, 25, 98, 23));
+    jTextField17.addKeyListener(new Frame1_jTextField17_keyAdapter(this));
     jButton8.setBounds(new Rectangle(17, 146, 103, 25));
     jButton8.setText("Add");
     jButton8.addMouseListener(new Frame1_jButton8_mouseAdapter(this));
@@ -402,6 +411,7 @@ public class Frame1 extends JFrame {
     jButton10.addMouseListener(new Frame1_jButton10_mouseAdapter(this));
     jTextField110.setText("");
     jTextField110.setBounds(new Rectangle(91, 25, 148, 23));
+    jTextField110.addKeyListener(new Frame1_jTextField110_keyAdapter(this));
     jLabel115.setBounds(new Rectangle(20, 66, 66, 17));
     jLabel115.setText("Severity:");
     jLabel115.setOpaque(false);
@@ -423,6 +433,7 @@ public class Frame1 extends JFrame {
     jButton12.setBounds(new Rectangle(17, 146, 103, 25));
     jTextField112.setBounds(new Rectangle(91, 25, 148, 23));
     jTextField112.setText("");
+    jTextField112.addKeyListener(new Frame1_jTextField112_keyAdapter(this));
     jLabel119.setOpaque(false);
     jLabel119.setText("Severity:");
     jLabel119.setBounds(new Rectangle(24, 66, 62, 17));
@@ -485,6 +496,7 @@ public class Frame1 extends JFrame {
     jTable3.setGridColor(Color.gray);
     jTextField15.setText("");
     jTextField15.setBounds(new Rectangle(104, 25, 135, 23));
+    jTextField15.addKeyListener(new Frame1_jTextField15_keyAdapter(this));
     jPanel15.setLayout(null);
     jScrollPane3.setBounds(new Rectangle(247, 3, 224, 223));
     jScrollPane3.setAutoscrolls(true);
@@ -730,22 +742,18 @@ public class Frame1 extends JFrame {
         jTextField3.setText(hostName.substring(index + 1));
        jTextField2.setText(index == -1 ? hostName : hostName.substring(0, index));
        jTextField4.setText(cfgfile.GetPrivateProfileString("PRIMARY","NEGOTIATION_TIME", "90"));
-       // ACTIVE and STANDBY were already added in jbInit, so this path leaves each choice listed
-       // twice in the mode box.
-       jComboBox1.addItem("ACTIVE");
-       jComboBox1.addItem("STANDBY");
        jComboBox1.getModel().setSelectedItem(cfgfile.GetPrivateProfileString("PRIMARY","PREFERRED_MODE", "ACTIVE"));
        jCheckBox1.setSelected(true);
        jPanel20.setVisible(true);
      }//end else
     String[] header = {"Host Name","Port"};
-    String[] gridRow = {null, null};
     String hostDescription = null;
     cfgfile.dump();
     // Reads HOST1, HOST2, ... until the first missing key, so a gap in the numbering hides every
     // later entry.
     for ( int hostIndex = 1 ; ( hostDescription = cfgfile.GetPrivateProfileString("PRIMARY", "HOST"+Integer.toString(hostIndex),null) ) != null; hostIndex++ )
      {
+       String[] gridRow = {null, null};
        // Splits on both '=' and ',', keeps the first token as host and the second as port, and
        // drops the rest; "srv,58633" gives {srv, 58633}.
        StringTokenizer tokenizer = new StringTokenizer(hostDescription,"=,");
@@ -764,12 +772,9 @@ public class Frame1 extends JFrame {
                break;
            }
         }
-       // gridRow is reused across iterations, so a host line with no port would otherwise keep the
-       // previous row's port; 58633 is put in its place.
+       // A host line with no port gets 58633.
        if (gridRow[1] == null)
         gridRow[1] = new String("58633");
-       // The same gridRow array is passed for every row, so this relies on addRow storing the
-       // values rather than keeping the array.
        jTableModel1.addRow(gridRow);
      }//end for
     jTable1.setModel(jTableModel1);
@@ -806,9 +811,7 @@ public class Frame1 extends JFrame {
     } catch (UnknownHostException e) {
         hostName = null;
     }
-    // The key read here is AGENTP_ADDR, while savedata writes AGENT_ADDR, so a saved address does
-    // not come back on the next load.
-    jTextField11.setText(cfgfile.GetPrivateProfileString("NPC","AGENTP_ADDR", hostName));
+    jTextField11.setText(cfgfile.GetPrivateProfileString("NPC","AGENT_ADDR", hostName));
   }
 
   void initevtlog(IniFile cfgfile)
@@ -1174,8 +1177,7 @@ public class Frame1 extends JFrame {
     JTextField tf = (JTextField) input;
     String value = tf.getText();
     // Keeps letters, digits, '.', '-' and '_'; anything else, including spaces and ':', is deleted
-    // in place, so "my host:1" becomes "myhost1". Phone fields 12 and 15 are also routed through
-    // this filter, not PhoneVerifier.
+    // in place, so "my host:1" becomes "myhost1".
     for (int i=0; i < value.length(); i++)
     {
       if ((value.charAt(i) >= '0') && (value.charAt(i) <= '9') || (value.charAt(i) >= 'a') && (value.charAt(i) <= 'z') || (value.charAt(i) >= 'A') && (value.charAt(i) <= 'Z') || (value.charAt(i) == '.') || (value.charAt(i) == '-') || (value.charAt(i) == '_'))
@@ -1567,6 +1569,7 @@ public class Frame1 extends JFrame {
     cfgfile.WritePrivateProfileString("EMAIL", null, null);
     cfgfile.WritePrivateProfileString("EMAIL", "SMTP_SERVER", convertZeroLengthString(jTextField17.getText()));
     cfgfile.WritePrivateProfileString("EMAIL", "SENDER_MAIL_BOX", convertZeroLengthString(jTextField18.getText()));
+    cfgfile.WritePrivateProfileString("EMAIL", "SUBJECT", convertZeroLengthString(jTextField19.getText()));
     if (jCheckBox5.isSelected())
       cfgfile.WritePrivateProfileString("EMAIL", "ENABLED", "1");
     else
@@ -1694,11 +1697,11 @@ public class Frame1 extends JFrame {
   }
 
   void jTextField12_keyReleased(KeyEvent e) {
-    this.IPVerifier(jTextField12);
+    this.PhoneVerifier(jTextField12);
   }
 
   void jTextField15_keyReleased(KeyEvent e) {
-    this.IPVerifier(jTextField15);
+    this.PhoneVerifier(jTextField15);
   }
 
   void jButton9_actionPerformed(ActionEvent e) {
@@ -2024,6 +2027,138 @@ class Frame1_jTextField4_keyAdapter extends KeyAdapter {
   }
   public void keyReleased(KeyEvent e) {
     adaptee.jTextField4_keyReleased(e);
+  }
+}
+
+class Frame1_jTextField5_keyAdapter extends KeyAdapter {
+  Frame1 adaptee;
+
+  Frame1_jTextField5_keyAdapter(Frame1 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.jTextField5_keyReleased(e);
+  }
+}
+
+class Frame1_jTextField6_keyAdapter extends KeyAdapter {
+  Frame1 adaptee;
+
+  Frame1_jTextField6_keyAdapter(Frame1 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.jTextField6_keyReleased(e);
+  }
+}
+
+class Frame1_jTextField7_keyAdapter extends KeyAdapter {
+  Frame1 adaptee;
+
+  Frame1_jTextField7_keyAdapter(Frame1 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.jTextField7_keyReleased(e);
+  }
+}
+
+class Frame1_jTextField8_keyAdapter extends KeyAdapter {
+  Frame1 adaptee;
+
+  Frame1_jTextField8_keyAdapter(Frame1 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.jTextField8_keyReleased(e);
+  }
+}
+
+class Frame1_jTextField9_keyAdapter extends KeyAdapter {
+  Frame1 adaptee;
+
+  Frame1_jTextField9_keyAdapter(Frame1 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.jTextField9_keyReleased(e);
+  }
+}
+
+class Frame1_jTextField10_keyAdapter extends KeyAdapter {
+  Frame1 adaptee;
+
+  Frame1_jTextField10_keyAdapter(Frame1 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.jTextField10_keyReleased(e);
+  }
+}
+
+class Frame1_jTextField11_keyAdapter extends KeyAdapter {
+  Frame1 adaptee;
+
+  Frame1_jTextField11_keyAdapter(Frame1 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.jTextField11_keyReleased(e);
+  }
+}
+
+class Frame1_jTextField12_keyAdapter extends KeyAdapter {
+  Frame1 adaptee;
+
+  Frame1_jTextField12_keyAdapter(Frame1 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.jTextField12_keyReleased(e);
+  }
+}
+
+class Frame1_jTextField15_keyAdapter extends KeyAdapter {
+  Frame1 adaptee;
+
+  Frame1_jTextField15_keyAdapter(Frame1 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.jTextField15_keyReleased(e);
+  }
+}
+
+class Frame1_jTextField17_keyAdapter extends KeyAdapter {
+  Frame1 adaptee;
+
+  Frame1_jTextField17_keyAdapter(Frame1 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.jTextField17_keyReleased(e);
+  }
+}
+
+class Frame1_jTextField110_keyAdapter extends KeyAdapter {
+  Frame1 adaptee;
+
+  Frame1_jTextField110_keyAdapter(Frame1 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.jTextField110_keyReleased(e);
+  }
+}
+
+class Frame1_jTextField112_keyAdapter extends KeyAdapter {
+  Frame1 adaptee;
+
+  Frame1_jTextField112_keyAdapter(Frame1 adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void keyReleased(KeyEvent e) {
+    adaptee.jTextField112_keyReleased(e);
   }
 }
 

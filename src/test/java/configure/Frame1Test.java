@@ -30,13 +30,13 @@ public class Frame1Test {
 
   static final String FULL_INI =
       "[PRIMARY]\nPORT=58700\nPEER_PRIMARY=peerhost,58701\nNEGOTIATION_TIME=45\n"
-    + "PREFERRED_MODE=STANDBY\nHOST1=alpha,58640\nHOST2=gamma,58641\nENABLE_SSL=1\n"
+    + "PREFERRED_MODE=STANDBY\nHOST1=alpha,58640\nHOST2=gamma\nENABLE_SSL=1\n"
     + "[SECONDARY]\nPORT=58634\nIPADDR=10.0.0.5\nEVENT_POLL_TIME=20\n"
-    + "[NPC]\nAGENT_PORT=58650\n"
+    + "[NPC]\nAGENT_PORT=58650\nAGENT_ADDR=npchost\n"
     + "[EVENT_LOG]\nENABLED=1\nSEVERITY=2\n"
     + "[FAX]\nENABLED=1\nDEVICE=ttyS1\nLOCAL_STATION_ID=0299\nRECEIVER1=\"0212\", 2\n"
     + "[PAGER]\nENABLED=1\nDEVICE=ttyS2\nRECEIVER1=\"0933\", 3\n"
-    + "[EMAIL]\nENABLED=1\nSMTP_SERVER=mail.example\nSENDER_MAIL_BOX=agent@example\n"
+    + "[EMAIL]\nENABLED=1\nSMTP_SERVER=mail.example\nSENDER_MAIL_BOX=agent@example\nSUBJECT=Alert\n"
     + "RECEIVER1=ops@example, 2\n"
     + "[SNMP_TRAP]\nENABLED=1\nCOMMUNITY=private\nRECEIVER1=traphost, 1\n"
     + "[BROADCAST]\nENABLED=1\nRECEIVER1=bchost, 3\n";
@@ -107,11 +107,13 @@ public class Frame1Test {
     assertEquals("58701", f.jTextField3.getText());
     assertEquals("45", f.jTextField4.getText());
     assertEquals("STANDBY", f.jComboBox1.getSelectedItem());
-    assertEquals("alpha|58640;gamma|58641;", rows(f.jTable1));
+    assertEquals(2, f.jComboBox1.getItemCount());
+    assertEquals("alpha|58640;gamma|58633;", rows(f.jTable1));
     assertEquals("58634", f.jTextField7.getText());
     assertEquals("10.0.0.5", f.jTextField8.getText());
     assertEquals("20", f.jTextField9.getText());
     assertEquals("58650", f.jTextField10.getText());
+    assertEquals("npchost", f.jTextField11.getText());
     assertTrue(f.jCheckBox2.isSelected());
     assertEquals("2", f.jComboBox2.getSelectedItem());
     assertEquals("ttyS1", f.jTextField13.getText());
@@ -121,6 +123,7 @@ public class Frame1Test {
     assertEquals("0933|3;", rows(f.jTable3));
     assertEquals("mail.example", f.jTextField17.getText());
     assertEquals("agent@example", f.jTextField18.getText());
+    assertEquals("Alert", f.jTextField19.getText());
     assertEquals("ops@example|2;", rows(f.jTable4));
     assertEquals("private", f.jTextField111.getText());
     assertEquals("traphost|1;", rows(f.jTable5));
@@ -159,8 +162,8 @@ public class Frame1Test {
 
     IniFile saved = new IniFile(new File(dir, "cfg/agent.ini").getPath());
     String[][] written = {{"PRIMARY", "PEER_PRIMARY", "peerhost,58701"}, {"PRIMARY", "HOST3", "delta,58633"},
-        {"SECONDARY", "PORT", "60000"}, {"NPC", "AGENT_PORT", "58650"}, {"EVENT_LOG", "SEVERITY", "2"},
-        {"FAX", "RECEIVER1", "\"0212\", 2"}, {"PAGER", "DEVICE", "ttyS2"}, {"EMAIL", "RECEIVER1", "ops@example, 2"},
+        {"SECONDARY", "PORT", "60000"}, {"NPC", "AGENT_ADDR", "npchost"}, {"EVENT_LOG", "SEVERITY", "2"},
+        {"FAX", "RECEIVER1", "\"0212\", 2"}, {"PAGER", "DEVICE", "ttyS2"}, {"EMAIL", "SUBJECT", "Alert"},
         {"SNMP_TRAP", "COMMUNITY", "private"}, {"BROADCAST", "RECEIVER1", "bchost, 3"}};
     for (String[] w : written)
       assertEquals(w[2], saved.GetPrivateProfileString(w[0], w[1]));
@@ -219,6 +222,18 @@ public class Frame1Test {
     f.ischanged = false;
     type(f.jTextField13, KeyEvent.KEY_TYPED);
     assertTrue(f.ischanged);
+
+    JTextField[] ports = {f.jTextField6, f.jTextField7, f.jTextField9, f.jTextField10};
+    JTextField[] hosts = {f.jTextField5, f.jTextField8, f.jTextField11, f.jTextField17, f.jTextField110, f.jTextField112};
+    JTextField[] phones = {f.jTextField12, f.jTextField15};
+    for (JTextField[] group : new JTextField[][] {ports, hosts, phones})
+      for (JTextField field : group) {
+        f.ischanged = false;
+        field.setText("02-12 a,5:");
+        type(field, KeyEvent.KEY_RELEASED);
+        assertEquals(group == ports ? "02125" : group == hosts ? "02-12a5" : "0212,5", field.getText());
+        assertTrue(f.ischanged);
+      }
   }
 
   @Test
