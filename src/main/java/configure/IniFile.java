@@ -319,6 +319,7 @@ public class IniFile {
             String localfile = "agent.ini";
             //save ini file to local file agent.ini
             try {
+                new File(localfile).delete();
                 RandomAccessFile outfile = new RandomAccessFile(localfile, "rw");
                 saveCache(outfile);
                 outfile.close();
