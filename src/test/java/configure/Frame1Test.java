@@ -15,6 +15,8 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.prefs.Preferences;
 
+import agent.AgentHost;
+
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
@@ -253,5 +255,27 @@ public class Frame1Test {
       System.setProperty("os.name", osName);
       node.removeNode();
     }
+  }
+
+  @Test(timeout = 60000)
+  public void remoteAgentIsReadByHttpAndSavedByFtp() throws Exception {
+    File dir = installDir(FULL_INI);
+    File local = new File("agent.ini");
+    Files.write(local.toPath(), new byte[8000]);
+    AgentHost host = new AgentHost(dir);
+    try {
+      Frame1 f = new Frame1(new String[] {"http://127.0.0.1/"});
+      assertEquals("58700", f.jTextField1.getText());
+      assertEquals("ops@example|2;", rows(f.jTable4));
+      f.jTextField7.setText("60001");
+      f.jButton14_mouseClicked(null);
+    } finally {
+      host.stop();
+    }
+    File uploaded = new File(dir, "cfg/agent.ini");
+    assertEquals("60001", new IniFile(uploaded.getPath()).GetPrivateProfileString("SECONDARY", "PORT"));
+    assertEquals(local.length(), uploaded.length());
+    assertTrue(local.length() < 8000);
+    local.delete();
   }
 }
