@@ -101,10 +101,9 @@ public class IniFile {
             System.err.println("Keyword is required");
         }
         else {
-            // The keyword and value are not trimmed, so "a = b" stores keyword "A " and value "
-            // b".
-            keyword = trimmedLine.substring(0, index);
-            String value = trimmedLine.substring(index + 1, trimmedLine.length());
+            // The keyword and value are trimmed, so "a = b" stores keyword "A" and value "b".
+            keyword = trimmedLine.substring(0, index).trim();
+            String value = trimmedLine.substring(index + 1, trimmedLine.length()).trim();
             // Only the first '=' splits, so "k=a=b" stores "a=b" as the value.
             sessionTablesSection.put(keyword.toUpperCase(), value);
         }
@@ -218,8 +217,9 @@ public class IniFile {
     public int WritePrivateProfileString(String section, String keyword, String Values) {
         int rc = 0;
         String value;
-        // Unlike the getters, section and keyword are used as given with no upper-casing, so
-        // writing "main" does not touch parsed section "MAIN".
+        // Upper-cased like the getters, so writing "main" updates parsed section "MAIN".
+        section = section.toUpperCase();
+        if (keyword != null) keyword = keyword.toUpperCase();
         Hashtable sessionTablesSection = (Hashtable) sectionTables.
                                          get(section);
 

@@ -18,10 +18,11 @@ public class IniFileTest {
   @Test
   public void parseRules() throws Exception {
     File file = tmp.newFile("agent.ini");
-    Files.write(file.toPath(), "early=1\n# note\n[ Main ]\nkey=value\n#hidden=1\nPair=a=b\n[]\nlost=1\n".getBytes("ISO-8859-1"));
+    Files.write(file.toPath(), "early=1\n# note\n[ Main ]\nkey=value\nspaced = v \n#hidden=1\nPair=a=b\n[]\nlost=1\n".getBytes("ISO-8859-1"));
     IniFile ini = new IniFile(file.getPath());
     assertEquals("value", ini.GetPrivateProfileString("main", "KEY"));
     assertEquals("a=b", ini.GetPrivateProfileString("MAIN", "pair"));
+    assertEquals("v", ini.GetPrivateProfileString("MAIN", "SPACED"));
     assertNull(ini.GetPrivateProfileString("MAIN", "#hidden"));
     assertNull(ini.GetPrivateProfileString("MAIN", "early"));
     assertNull(ini.GetPrivateProfileString("MAIN", "lost"));
@@ -34,7 +35,8 @@ public class IniFileTest {
     IniFile ini = new IniFile(file.getPath());
     assertEquals(0, ini.WritePrivateProfileString("GONE", null, null));
     ini.WritePrivateProfileString("KEEP", "PORT", "58632");
-    ini.WritePrivateProfileString("KEEP", "PORT", "58700");
+    ini.WritePrivateProfileString("keep", "port", "58700");
+    assertEquals("58700", ini.GetPrivateProfileString("KEEP", "PORT"));
     ini.WritePrivateProfileString("DROP", "A", "1");
     assertEquals(1, ini.WritePrivateProfileString("DROP", null, null));
     assertNull(ini.GetPrivateProfileString("DROP", "A"));
