@@ -45,7 +45,7 @@ public class IniFile {
             protocol = url.getProtocol().toUpperCase();
             if (protocol.equals("HTTP") || protocol.equals("FILE")) {
                 DataInputStream dis = new DataInputStream(url.openStream());
-                parseIniFile(dis);
+                try { parseIniFile(dis); } finally { dis.close(); }
             }
 
         }
@@ -167,8 +167,7 @@ public class IniFile {
             // A missing or unreadable file leaves the table empty and is not reported.
             infile = new RandomAccessFile(fileName, "r");
             // parse information
-            parseIniFile(infile);
-            infile.close();
+            try { parseIniFile(infile); } finally { infile.close(); }
             infile = null;
         }
         catch (IOException e) {
