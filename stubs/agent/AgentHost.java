@@ -1,8 +1,9 @@
 /*
  * Stand-in for the remote agent host, which can't be had here. Given a directory, it serves
  * that directory's files over HTTP on port 80 (the JDK's com.sun.net.httpserver) and takes
- * FTP uploads on port 21 into the same directory (Apache FtpServer, one user "root" with an
- * empty password and write permission), as Frame1 and IniFile.save expect of an agent host.
+ * FTP uploads on port 21 into the same directory (Apache FtpServer, one user "root" with write
+ * permission and the password that the system property configure.ftpPassword gives, else an empty
+ * one), as Frame1 and IniFile.save expect of an agent host.
  */
 package agent;
 
@@ -47,7 +48,7 @@ public class AgentHost {
     factory.addListener("default", listener.createListener());
     BaseUser root = new BaseUser();
     root.setName("root");
-    root.setPassword("");
+    root.setPassword(System.getProperty("configure.ftpPassword", ""));
     root.setHomeDirectory(dir.getAbsolutePath());
     root.setAuthorities(Collections.singletonList(new WritePermission()));
     factory.getUserManager().save(root);

@@ -334,7 +334,10 @@ public class IniFile {
             urlpath = urlpath.substring(0, urlpath.indexOf("/")); //get ip section
 
             if ( (new File(localfile)).exists() && ( (new File(localfile)).length() != 0)) {
-                TinyFtp tinyftp = new TinyFtp(urlpath, "root", " ");
+                // The agent host's FTP account comes from the system properties configure.ftpUser
+                // and configure.ftpPassword, by default root with a one-blank password.
+                TinyFtp tinyftp = new TinyFtp(urlpath, System.getProperty("configure.ftpUser", "root"),
+                                              System.getProperty("configure.ftpPassword", " "));
                 // Loops until connected; answer 0 (Yes) ends the process, any other answer
                 // retries.
                 while (!tinyftp.connect()) {

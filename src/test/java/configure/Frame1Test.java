@@ -262,6 +262,7 @@ public class Frame1Test {
     File dir = installDir(FULL_INI);
     File local = new File("agent.ini");
     Files.write(local.toPath(), new byte[8000]);
+    System.setProperty("configure.ftpPassword", "secret");
     AgentHost host = new AgentHost(dir);
     try {
       Frame1 f = new Frame1(new String[] {"http://127.0.0.1/"});
@@ -271,6 +272,7 @@ public class Frame1Test {
       f.jButton14_mouseClicked(null);
     } finally {
       host.stop();
+      System.clearProperty("configure.ftpPassword");
     }
     File uploaded = new File(dir, "cfg/agent.ini");
     assertEquals("60001", new IniFile(uploaded.getPath()).GetPrivateProfileString("SECONDARY", "PORT"));
