@@ -676,11 +676,11 @@ public class Frame1 extends JFrame {
          {
           // A URL base is expected to end in '/', since only "cfg/agent.ini" is appended.
           cfgfile = new IniFile(args[0]+"cfg/agent.ini");
+          isApplet = true;
+          hostIp = args[0].replaceAll("http://","").replaceAll("/","");
          }
         else
           cfgfile = new IniFile(args[0] + File.separator + "cfg" + File.separator +  "agent.ini");
-        isApplet = true;
-        hostIp = args[0].replaceAll("http://","").replaceAll("/","");
      }
 
     jComboBox1.addItem("ACTIVE");
@@ -785,8 +785,8 @@ public class Frame1 extends JFrame {
     jTextField7.setText(cfgfile.GetPrivateProfileString("SECONDARY","PORT", "58633"));
     String hostName;
     try {
-      // The secondary address defaults to the local host address, or, when started with a URL or
-      // path, to the host taken from args[0].
+      // The secondary address defaults to the local host address, or, when started with a URL, to
+      // the host taken from args[0].
       if (!isApplet)
         hostName = new String(InetAddress.getLocalHost().getHostAddress());
       else

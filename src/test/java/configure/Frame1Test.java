@@ -11,6 +11,7 @@ import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.io.File;
+import java.net.InetAddress;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.prefs.Preferences;
@@ -104,7 +105,7 @@ public class Frame1Test {
     Frame1 f = new Frame1(new String[] {installDir(FULL_INI).getPath()});
     assertEquals("58700", f.jTextField1.getText());
     assertTrue(f.jCheckBox1.isSelected());
-    assertTrue(f.jCheckBox8.isSelected());
+    assertFalse(f.jCheckBox8.isSelected());
     assertEquals("peerhost", f.jTextField2.getText());
     assertEquals("58701", f.jTextField3.getText());
     assertEquals("45", f.jTextField4.getText());
@@ -163,7 +164,8 @@ public class Frame1Test {
     assertFalse(f.ischanged);
 
     IniFile saved = new IniFile(new File(dir, "cfg/agent.ini").getPath());
-    String[][] written = {{"PRIMARY", "PEER_PRIMARY", "peerhost,58701"}, {"PRIMARY", "HOST3", "delta,58633"},
+    String[][] written = {{"PRIMARY", "IPADDR", InetAddress.getLocalHost().getHostAddress()},
+        {"PRIMARY", "PEER_PRIMARY", "peerhost,58701"}, {"PRIMARY", "HOST3", "delta,58633"},
         {"SECONDARY", "PORT", "60000"}, {"NPC", "AGENT_ADDR", "npchost"}, {"EVENT_LOG", "SEVERITY", "2"},
         {"FAX", "RECEIVER1", "\"0212\", 2"}, {"PAGER", "DEVICE", "ttyS2"}, {"EMAIL", "SUBJECT", "Alert"},
         {"SNMP_TRAP", "COMMUNITY", "private"}, {"BROADCAST", "RECEIVER1", "bchost, 3"}};
@@ -267,6 +269,7 @@ public class Frame1Test {
     try {
       Frame1 f = new Frame1(new String[] {"http://127.0.0.1/"});
       assertEquals("58700", f.jTextField1.getText());
+      assertTrue(f.jCheckBox8.isSelected());
       assertEquals("ops@example|2;", rows(f.jTable4));
       f.jTextField7.setText("60001");
       f.jButton14_mouseClicked(null);
