@@ -1,6 +1,7 @@
 package configure;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -10,6 +11,7 @@ import java.net.URL;
 import java.util.Enumeration;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
+import java.util.Vector;
 
 /**
  *  Resource is used to get display names of  interface components  like JPanel,
@@ -41,7 +43,7 @@ public class Resource extends ResourceBundle {
                 InputStream in = null;
                 byte[] buf = new byte[512];
                 int read;
-                StringBuffer sbuf = new StringBuffer();
+                ByteArrayOutputStream sbuf = new ByteArrayOutputStream();
 
 		try {
 
@@ -67,11 +69,10 @@ public class Resource extends ResourceBundle {
                   }
 
                   while((read = read1.read(buf,0,buf.length)) != -1){
-                    // Each 512-byte chunk is decoded separately with the default charset, so a
-                    // multi-byte character split across chunks can be garbled.
-                    String bb = new String(buf, 0, read);
-                    sbuf.append(bb);
+                    sbuf.write(buf, 0, read);
                   }
+                  // Decoded once with the default charset, so a multi-byte character split across
+                  // 512-byte chunks stays whole.
                   strPool = sbuf.toString();
                   read1.close();
 
@@ -124,9 +125,15 @@ public class Resource extends ResourceBundle {
 	return grmGetString(key);
     }
 
+    // Lists each key written as { "key", " in the pool, in the form getSimpleString reads.
     public Enumeration getKeys() {
-    	Enumeration en = getKeys();
-        return en;
+        Vector keys = new Vector();
+        int start = strPool.indexOf("{ \""), end;
+        while (start != -1 && (end = strPool.indexOf("\", \"", start)) != -1) {
+            keys.addElement(strPool.substring(start + 3, end));
+            start = strPool.indexOf("{ \"", end);
+        }
+        return keys.elements();
     }
 
    static Class classForName(String className) {
