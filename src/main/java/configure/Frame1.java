@@ -654,7 +654,7 @@ public class Frame1 extends JFrame {
             System.exit(0);
          }
         else if (!(new File(destination).exists()))
-              new File(destination).createNewFile();
+              new File(destination).mkdirs();
         cfgfile = new IniFile(destination + File.separator + "cfg" + File.separator +  "agent.ini");
         isApplet = false;
      }
@@ -670,7 +670,7 @@ public class Frame1 extends JFrame {
             System.exit(0);
          }
         else if (!(new File(destination).exists()) && !(args[0].startsWith("http://")))
-              new File(destination).createNewFile();
+              new File(destination).mkdirs();
 
         if (args[0].startsWith("http://"))
          {
