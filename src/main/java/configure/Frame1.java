@@ -712,11 +712,9 @@ public class Frame1 extends JFrame {
 
   void initprimary(IniFile cfgfile)
   {
-    // A non-numeric ENABLE_SSL makes parseInt throw; loadcfg swallows it, and the rest of
-    // initialization stops at that point.
-    int ssl = Integer.parseInt(cfgfile.GetPrivateProfileString("PRIMARY","ENABLE_SSL", "0"));
-    // SSL is shown on only when it is set in the file and isApplet is true.
-    if (ssl != 0 && isApplet)
+    String ssl = cfgfile.GetPrivateProfileString("PRIMARY","ENABLE_SSL", "0");
+    // SSL is shown on only when it is set (not "0") in the file and isApplet is true.
+    if (!ssl.equals("0") && isApplet)
       jCheckBox8.setSelected(true);
     else
       jCheckBox8.setSelected(false);
