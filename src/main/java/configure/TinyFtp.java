@@ -139,8 +139,8 @@ public class TinyFtp {
 
   public void  closedata(){
     try{
-      acceptsock.close();
       socket.close();
+      acceptsock.close();
     }catch(Exception e){}
   }
 
