@@ -58,12 +58,9 @@ public class Resource extends ResourceBundle {
                       usecustom = true;
                   }else{
 
-                    Class   frame1Class = null;
-
 		    // The resource is found relative to configure.Frame1; a missing resource gives a null
 		    // URL and a NullPointerException, which the constructor catches.
-		    URL inputURL = (frame1Class == null ? frame1Class = classForName("configure.Frame1") : frame1Class)
-		       .getResource(file);
+		    URL inputURL = Frame1.class.getResource(file);
 		    in = inputURL.openStream();
                     read1 = new BufferedInputStream(in);
                   }
@@ -135,14 +132,5 @@ public class Resource extends ResourceBundle {
         }
         return keys.elements();
     }
-
-   static Class classForName(String className) {
-	   try {
-  	       return Class.forName(className);
-  	   } catch (ClassNotFoundException e) {
-  	       throw new NoClassDefFoundError(e.getMessage());
-  	   }
-
-     }
 
 }
