@@ -63,34 +63,34 @@ public class IniFile {
     /**
      * Sub-routine to get section table. The method is used by parseIniFile method
      * @param trimmedLine section header line like [name]
-     * @return Hashtable section hash table指向被添加到sectionTables sessionTables散列表
+     * @return Hashtable section hash table指向被添加到sectionTables散列表
      */
     private Hashtable getSectionTable(String trimmedLine) {
-        Hashtable sessionTablesSection = null;
+        Hashtable sectionTable = null;
         // Strips the outer brackets and surrounding blanks, so "[ Main ]" gives section "MAIN".
         String sectionName = trimmedLine.substring(1, trimmedLine.length() - 1).
                 trim();
         if ((sectionName != null) && (sectionName.length() != 0)) {
-            sessionTablesSection = new Hashtable();
+            sectionTable = new Hashtable();
             // A repeated section name replaces the earlier table, so keys read under the first
             // header are lost.
-            sectionTables.put(sectionName.toUpperCase(), sessionTablesSection);
+            sectionTables.put(sectionName.toUpperCase(), sectionTable);
         }
         else {
             System.err.println("Empty section Name");
         }
-        return sessionTablesSection;
+        return sectionTable;
     }
 
     /**
      * sub-routine to get keyword value pair and puts to hash table associated
      * with the section name. The method is used in parseIniFile method
      * @param trimmedLine pair  keyword=value
-     * @param sessionTablesSection section hash table
+     * @param sectionTable section hash table
      * @return keyword, or null if the pair is malformed
      */
     private String getKeywordValuePair(String trimmedLine,
-                                       Hashtable sessionTablesSection) {
+                                       Hashtable sectionTable) {
         String keyword = null;
         int index = trimmedLine.indexOf('=');
 
@@ -105,7 +105,7 @@ public class IniFile {
             keyword = trimmedLine.substring(0, index).trim();
             String value = trimmedLine.substring(index + 1, trimmedLine.length()).trim();
             // Only the first '=' splits, so "k=a=b" stores "a=b" as the value.
-            sessionTablesSection.put(keyword.toUpperCase(), value);
+            sectionTable.put(keyword.toUpperCase(), value);
         }
         return keyword;
     }
@@ -116,17 +116,14 @@ public class IniFile {
      * @throws IOException
      */
     private void parseIniFile(DataInput file) throws IOException {
-        DataInput data = (DataInput) file;
-        Hashtable sessionTablesSection = null;
+        Hashtable sectionTable = null;
         String line = null;
         String trimmedLine = null;
-        String sectionName = null;
         String keyword = null;
-        String value = null;
-        line = data.readLine();
+        line = file.readLine();
         // Until the first valid section header every keyword line is rejected, because the current
         // section table stays null.
-        for (sessionTablesSection = null; line != null; line = data.readLine()) {
+        for (sectionTable = null; line != null; line = file.readLine()) {
             trimmedLine = line.trim();
             if (trimmedLine != null && trimmedLine.length() != 0) {
                 char target = trimmedLine.charAt(0);
@@ -139,14 +136,14 @@ public class IniFile {
                         if (trimmedLine.endsWith("]")) {
                             // An empty header "[]" returns null here, so the following pairs are
                             // rejected until another header is read.
-                            sessionTablesSection = getSectionTable(trimmedLine);
+                            sectionTable = getSectionTable(trimmedLine);
                             break;
                         }
                         // no closing bracket: handled as a keyword value pair
                     default:
-                        if (sessionTablesSection != null) {
+                        if (sectionTable != null) {
                             keyword = getKeywordValuePair(trimmedLine,
-                                                          sessionTablesSection);
+                                                          sectionTable);
                         }
                         else {
                             System.err.println(
@@ -181,9 +178,9 @@ public class IniFile {
     public String GetPrivateProfileString(String section, String keyword, String DefaultValues) {
         String source = DefaultValues;
         // Lookups upper-case both names, matching how parsed entries are stored.
-        Hashtable sessionTablesSection = (Hashtable)sectionTables.get(section.toUpperCase());
-        if (sessionTablesSection != null) {
-            String value = (String)sessionTablesSection.get(keyword.toUpperCase());
+        Hashtable sectionTable = (Hashtable)sectionTables.get(section.toUpperCase());
+        if (sectionTable != null) {
+            String value = (String)sectionTable.get(keyword.toUpperCase());
             if (value != null) {
                 source = value;
             }
@@ -219,36 +216,36 @@ public class IniFile {
         // Upper-cased like the getters, so writing "main" updates parsed section "MAIN".
         section = section.toUpperCase();
         if (keyword != null) keyword = keyword.toUpperCase();
-        Hashtable sessionTablesSection = (Hashtable) sectionTables.
+        Hashtable sectionTable = (Hashtable) sectionTables.
                                          get(section);
 
-        if (sessionTablesSection == null) {
+        if (sectionTable == null) {
             // Nothing is created for a removal or a null value in a section that does not exist;
             // the result is 0.
             if (keyword == null || Values == null) {
                 return rc;
             }
-            sessionTablesSection = new Hashtable();
-            sectionTables.put(section, sessionTablesSection);
+            sectionTable = new Hashtable();
+            sectionTables.put(section, sectionTable);
         }
         if (keyword == null) {
             // A null keyword drops the whole section and returns 1.
-            rc = removeAllKeyword(sessionTablesSection);
+            rc = removeAllKeyword(sectionTable);
             sectionTables.remove(section);
         }
         else {
-            value = (String) sessionTablesSection.get(keyword);
+            value = (String) sectionTable.get(keyword);
             // An existing key with a null value is removed and still returns 1.
             if (value != null) {
-                sessionTablesSection.remove(keyword);
+                sectionTable.remove(keyword);
                 rc = 1;
                 if (Values != null) {
-                    sessionTablesSection.put(keyword, Values);
+                    sectionTable.put(keyword, Values);
                     rc = 1;
                 }
             }
             else if (Values != null) {
-                sessionTablesSection.put(keyword, Values);
+                sectionTable.put(keyword, Values);
                 rc = 1;
             }
         }
@@ -269,21 +266,21 @@ public class IniFile {
 
     private void saveCache(RandomAccessFile outfile) {
         Enumeration enm1, enm2;
-        String sessionName, keyword, value;
-        Hashtable sessionTablesSection;
+        String sectionName, keyword, value;
+        Hashtable sectionTable;
 
         enm1 = sectionTables.keys();
         try {
             while (enm1.hasMoreElements()) {
-                sessionName = (String) enm1.nextElement();
-                sessionTablesSection = (Hashtable) sectionTables.get(sessionName);
-                enm2 = sessionTablesSection.keys();
+                sectionName = (String) enm1.nextElement();
+                sectionTable = (Hashtable) sectionTables.get(sectionName);
+                enm2 = sectionTable.keys();
                 // Section and key order come from Hashtable enumeration, so the saved file does
                 // not keep the read order.
-                outfile.writeBytes("[" + sessionName + "]" + EOL);
+                outfile.writeBytes("[" + sectionName + "]" + EOL);
                 while (enm2.hasMoreElements()) {
                     keyword = (String) enm2.nextElement();
-                    value = (String) sessionTablesSection.get(keyword);
+                    value = (String) sectionTable.get(keyword);
                     outfile.writeBytes(keyword + "=" + value + EOL);
                 }
             }
@@ -295,17 +292,17 @@ public class IniFile {
 
     public void dump() {
         Enumeration enm1, enm2;
-        String sessionName, keyword, value;
-        Hashtable sessionTablesSection;
+        String sectionName, keyword, value;
+        Hashtable sectionTable;
 
         enm1 = sectionTables.keys();
         while (enm1.hasMoreElements()) {
-            sessionName = (String) enm1.nextElement();
-            sessionTablesSection = (Hashtable) sectionTables.get(sessionName);
-            enm2 = sessionTablesSection.keys();
+            sectionName = (String) enm1.nextElement();
+            sectionTable = (Hashtable) sectionTables.get(sectionName);
+            enm2 = sectionTable.keys();
             while (enm2.hasMoreElements()) {
                 keyword = (String) enm2.nextElement();
-                value = (String) sessionTablesSection.get(keyword);
+                value = (String) sectionTable.get(keyword);
             }
         }
     }
@@ -338,13 +335,13 @@ public class IniFile {
                 // and configure.ftpPassword, by default root with a one-blank password.
                 TinyFtp tinyftp = new TinyFtp(urlpath, System.getProperty("configure.ftpUser", "root"),
                                               System.getProperty("configure.ftpPassword", " "));
-                // Loops until connected; answer 0 (Yes) ends the process, any other answer
+                // Loops until connected; answer Yes ends the process, any other answer
                 // retries.
                 while (!tinyftp.connect()) {
                     final int result_cfg = JOptionPane.showConfirmDialog(null,
                             "Ftp server connected  failed!, would you terminate this installation or retry ageint?",
                             "Warning Message Dialog", JOptionPane.YES_NO_OPTION);
-                    if (result_cfg == 0)
+                    if (result_cfg == JOptionPane.YES_OPTION)
                         System.exit(0);
                     //re-connect
                     tinyftp.close();
@@ -353,7 +350,7 @@ public class IniFile {
                     final int result_cfg = JOptionPane.showConfirmDialog(null,
                             "Ftp file agent.ini upload  failed!, would you terminate this installation or retry ageint?",
                             "Warning Message Dialog", JOptionPane.YES_NO_OPTION);
-                    if (result_cfg == 0)
+                    if (result_cfg == JOptionPane.YES_OPTION)
                         System.exit(0);
                 }
                 //build data connection and transfer the data out
@@ -379,7 +376,7 @@ public class IniFile {
                     final int result_cfg = JOptionPane.showConfirmDialog(null,
                             "Ftp file agent.ini failed!, would you terminate this installation or retry ageint?",
                             "Warning Message Dialog", JOptionPane.YES_NO_OPTION);
-                    if (result_cfg == 0)
+                    if (result_cfg == JOptionPane.YES_OPTION)
                         System.exit(0);
                 }
 
@@ -420,7 +417,7 @@ public class IniFile {
 
     public static void main(String[] args) {
         // Path is the one the developer uses; this runs a write-and-save round trip.
-        IniFile file = new IniFile(new String("c:\\usr\\hybrid\\cfg\\agent.ini"));
+        IniFile file = new IniFile("c:\\usr\\hybrid\\cfg\\agent.ini");
 
         file.dump();
         file.WritePrivateProfileString("SECONDARY","item1","12");
