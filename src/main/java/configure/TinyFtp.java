@@ -28,7 +28,6 @@ public class TinyFtp {
    */
   public TinyFtp(String ip, String username,String passwd){
      this.ip = ip;
-     this.port = port;
      this.username = username;
      this.passwd = passwd;
   }
