@@ -238,7 +238,7 @@ public class Frame1 extends JFrame {
     jLabel1.setPreferredSize(new Dimension(120, 21));
     jLabel1.setText("Port Number:");
     jLabel1.setBounds(new Rectangle(46, 13, 93, 17));
-    jTextField1.setMaximumSize(new Dimension(2147483647, 2147483647));
+    jTextField1.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
     jTextField1.setFocusAccelerator('1');
     jTextField1.setText("");
     jTextField1.setBounds(new Rectangle(163, 10, 90, 24));
@@ -744,7 +744,6 @@ public class Frame1 extends JFrame {
        jCheckBox1.setSelected(true);
        jPanel20.setVisible(true);
      }//end else
-    String[] header = {"Host Name","Port"};
     String hostDescription = null;
     cfgfile.dump();
     // Reads HOST1, HOST2, ... until the first missing key, so a gap in the numbering hides every
@@ -772,7 +771,7 @@ public class Frame1 extends JFrame {
         }
        // A host line with no port gets 58633.
        if (gridRow[1] == null)
-        gridRow[1] = new String("58633");
+        gridRow[1] = "58633";
        jTableModel1.addRow(gridRow);
      }//end for
     jTable1.setModel(jTableModel1);
@@ -786,9 +785,9 @@ public class Frame1 extends JFrame {
       // The secondary address defaults to the local host address, or, when started with a URL, to
       // the host taken from args[0].
       if (!isApplet)
-        hostName = new String(InetAddress.getLocalHost().getHostAddress());
+        hostName = InetAddress.getLocalHost().getHostAddress();
       else
-        hostName = new String(hostIp);
+        hostName = hostIp;
     } catch (UnknownHostException e) {
         hostName = null;
     }
@@ -803,9 +802,9 @@ public class Frame1 extends JFrame {
     String hostName;
     try {
       if (!isApplet)
-        hostName = new String(InetAddress.getLocalHost().getHostAddress());
+        hostName = InetAddress.getLocalHost().getHostAddress();
       else
-        hostName = new String(hostIp);
+        hostName = hostIp;
     } catch (UnknownHostException e) {
         hostName = null;
     }
@@ -858,8 +857,8 @@ public class Frame1 extends JFrame {
     // is attached only when that happens.
     for ( int i = 1 ; ; i++ )
      {
-       String hostIndex = "RECEIVER"+Integer.toString(i);
-       String host = (cfgfile.GetPrivateProfileString(section,hostIndex,null));
+       String receiverKey = "RECEIVER"+Integer.toString(i);
+       String host = (cfgfile.GetPrivateProfileString(section,receiverKey,null));
        if (host == null)
         {
           jtable.setModel(jTableModel);
@@ -895,7 +894,6 @@ public class Frame1 extends JFrame {
   void initemail(IniFile cfgfile)
   {
      String[] receivers = new String[2];
-     String[] gridRow = {null, null, null};
      String result = "";
      jTextField17.setText(cfgfile.GetPrivateProfileString("EMAIL","SMTP_SERVER",""));
      jTextField18.setText(cfgfile.GetPrivateProfileString("EMAIL","SENDER_MAIL_BOX",""));
@@ -914,8 +912,8 @@ public class Frame1 extends JFrame {
 
      for ( int i = 1 ; ; i++ )
       {
-        String hostIndex = "RECEIVER"+Integer.toString(i);
-        String host = (cfgfile.GetPrivateProfileString("EMAIL",hostIndex,null));
+        String receiverKey = "RECEIVER"+Integer.toString(i);
+        String host = (cfgfile.GetPrivateProfileString("EMAIL",receiverKey,null));
         if (host == null)
          {
            jTable4.setModel(jTableModel4);
@@ -958,8 +956,8 @@ public class Frame1 extends JFrame {
 
     for ( int i = 1 ; ; i++ )
      {
-       String hostIndex = "RECEIVER"+Integer.toString(i);
-       String host = (cfgfile.GetPrivateProfileString("SNMP_TRAP",hostIndex, null));
+       String receiverKey = "RECEIVER"+Integer.toString(i);
+       String host = (cfgfile.GetPrivateProfileString("SNMP_TRAP",receiverKey, null));
        if (host == null)
        {
          jTable5.setModel(jTableModel5);
@@ -1002,8 +1000,8 @@ public class Frame1 extends JFrame {
 
     for ( int i = 1 ; ; i++ )
      {
-       String hostIndex = "RECEIVER"+Integer.toString(i);
-       String host = cfgfile.GetPrivateProfileString("BROADCAST",hostIndex, null);
+       String receiverKey = "RECEIVER"+Integer.toString(i);
+       String host = cfgfile.GetPrivateProfileString("BROADCAST",receiverKey, null);
        if (host == null)
        {
          jTable6.setModel(jTableModel6);
@@ -1470,7 +1468,7 @@ public class Frame1 extends JFrame {
     // The local address is always looked up, but it is used only when isApplet is false; on lookup
     // failure it becomes 127.0.0.1.
     try {
-          hostName = new String(InetAddress.getLocalHost().getHostAddress());
+          hostName = InetAddress.getLocalHost().getHostAddress();
         } catch (UnknownHostException e) {
           hostName = "127.0.0.1";
         }
