@@ -36,6 +36,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -1117,11 +1118,16 @@ public class Frame1 extends JFrame {
 
   /**
    * Any change of the SSL box, including the one fired when loading sets it, shows the restart
-   * notice.
+   * notice. It is shown once the click is handled: a modal box shown while the box is still
+   * pressed takes the focus, and the box's focus loss would toggle it back.
    */
   void jCheckBox8_itemStateChanged(ItemEvent e) {
   ischanged = true;
-  JOptionPane.showMessageDialog(this,"After saving the configure, please restart the controller making your SSL setting working!","System Message",JOptionPane.WARNING_MESSAGE);
+  SwingUtilities.invokeLater(new Runnable() {
+    public void run() {
+      JOptionPane.showMessageDialog(Frame1.this,"After saving the configure, please restart the controller making your SSL setting working!","System Message",JOptionPane.WARNING_MESSAGE);
+    }
+  });
   }
 
   void jComboBox1_itemStateChanged(ItemEvent e) {
