@@ -14,6 +14,8 @@ import java.io.File;
 import java.net.InetAddress;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.prefs.Preferences;
 
 import agent.AgentHost;
@@ -23,6 +25,7 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -47,13 +50,18 @@ public class Frame1Test {
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
-  /** savedata and the SSL box open modal message boxes; this thread closes them. */
+  /**
+   * savedata and the SSL box open modal message boxes; this thread closes them. Over a window on
+   * screen it waits, as a user would, until the message box has the focus or a second has passed.
+   */
   @BeforeClass
   public static void closeDialogs() {
+    Map<Window, Integer> polls = new WeakHashMap<>();
     Thread closer = new Thread(() -> {
       while (true) {
         for (Window w : Window.getWindows())
-          if (w instanceof JDialog && w.isShowing())
+          if (w instanceof JDialog && w.isShowing()
+              && (w.isFocused() || !w.getOwner().isShowing() || polls.merge(w, 1, Integer::sum) > 20))
             w.dispose();
         try { Thread.sleep(50); } catch (InterruptedException e) { return; }
       }
@@ -271,6 +279,14 @@ public class Frame1Test {
       assertEquals("58700", f.jTextField1.getText());
       assertTrue(f.jCheckBox8.isSelected());
       assertEquals("ops@example|2;", rows(f.jTable4));
+      f.setVisible(true);
+      while (!f.jCheckBox8.isFocusOwner()) {
+        f.jCheckBox8.requestFocus();
+        Thread.sleep(100);
+      }
+      SwingUtilities.invokeAndWait(f.jCheckBox8::doClick);
+      Thread.sleep(500);
+      assertFalse(f.jCheckBox8.isSelected());
       f.jTextField7.setText("60001");
       f.jButton14_mouseClicked(null);
     } finally {
@@ -279,6 +295,7 @@ public class Frame1Test {
     }
     File uploaded = new File(dir, "cfg/agent.ini");
     assertEquals("60001", new IniFile(uploaded.getPath()).GetPrivateProfileString("SECONDARY", "PORT"));
+    assertEquals("0", new IniFile(uploaded.getPath()).GetPrivateProfileString("PRIMARY", "ENABLE_SSL"));
     assertEquals(local.length(), uploaded.length());
     assertTrue(local.length() < 8000);
     local.delete();
