@@ -294,8 +294,9 @@ public class Frame1Test {
       System.clearProperty("configure.ftpPassword");
     }
     File uploaded = new File(dir, "cfg/agent.ini");
-    assertEquals("60001", new IniFile(uploaded.getPath()).GetPrivateProfileString("SECONDARY", "PORT"));
-    assertEquals("0", new IniFile(uploaded.getPath()).GetPrivateProfileString("PRIMARY", "ENABLE_SSL"));
+    IniFile saved = new IniFile(uploaded.getPath());
+    assertEquals("60001", saved.GetPrivateProfileString("SECONDARY", "PORT"));
+    assertEquals("0", saved.GetPrivateProfileString("PRIMARY", "ENABLE_SSL"));
     assertEquals(local.length(), uploaded.length());
     assertTrue(local.length() < 8000);
     local.delete();
